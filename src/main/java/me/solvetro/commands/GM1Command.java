@@ -1,0 +1,58 @@
+package me.solvetro.commands;
+
+import me.solvetro.main.Main;
+import me.solvetro.other.AlertManager;
+
+import org.bukkit.Bukkit;
+import org.bukkit.GameMode;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * Handles /gm1: switches the calling player to creative, gated by a config switch and a
+ * permission.
+ */
+public class GM1Command implements CommandExecutor {
+	
+	private Main plugin;
+
+	public GM1Command(Main plugin) {
+		this.plugin = plugin;
+	}
+	
+	@Override
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		
+		// The switch must read "true" in any case; a missing key throws on the null string.
+		if(plugin.cfg.getString("Command.GM1.Status").equalsIgnoreCase("true")) {
+		if(sender instanceof Player) {
+			Player player = (Player) sender;
+			if(player.hasPermission("morecommands.gm1")) {
+				// Asking for the current mode changes nothing and sends no broadcast.
+				if(!player.getGameMode().equals(GameMode.CREATIVE)) {
+					player.setGameMode(GameMode.CREATIVE);
+					player.sendMessage(Main.prefix + "§aYour Gamemode is now §6" + player.getGameMode());
+					// Players in AlertManager.GMChange change mode silently; everyone else is
+					// announced to holders of morecommands.getgmchange.
+					if(!AlertManager.GMChange.contains(player)) 
+					Bukkit.broadcast(Main.gmprefix + "§2§oThe Player §e§o" + player.getName() + " §2§ohas switched his Gamemode to §6§o"
+					+ player.getGameMode(), "morecommands.getgmchange");
+				}else {
+					player.sendMessage(Main.prefix + "§cYour Gamemode is already " + player.getGameMode());
+				}
+			}else {
+				player.sendMessage(Main.noPerm);
+			}
+		}else {
+			sender.sendMessage(Main.noConsole);
+		}
+		}else {
+			sender.sendMessage(Main.Disabledcommand);
+		}
+		// Returning false makes the server also print the command's usage text.
+		return false;
+	}
+	
+}

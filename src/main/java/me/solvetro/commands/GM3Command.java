@@ -1,0 +1,58 @@
+package me.solvetro.commands;
+
+import me.solvetro.main.Main;
+import me.solvetro.other.AlertManager;
+
+import org.bukkit.Bukkit;
+import org.bukkit.GameMode;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * Handles /gm3: switches the calling player to spectator, gated by a config switch and a
+ * permission.
+ */
+public class GM3Command implements CommandExecutor {
+	
+	private Main plugin;
+
+	public GM3Command(Main plugin) {
+		this.plugin = plugin;
+	}
+	
+	@Override
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		
+		// This reads the Command.GM1.Status switch, so /gm1 and /gm3 are turned on and off
+		// together.
+		if(plugin.cfg.getString("Command.GM1.Status").equalsIgnoreCase("true")) {
+		if(sender instanceof Player) {
+			Player player = (Player) sender;
+			if(player.hasPermission("morecommands.gm3")) {
+				if(!player.getGameMode().equals(GameMode.SPECTATOR)) {
+					player.setGameMode(GameMode.SPECTATOR);
+					player.sendMessage(Main.prefix + "§aYour Gamemode is now §6" + player.getGameMode());
+					// Players in AlertManager.GMChange change mode silently; everyone else is
+					// announced to holders of morecommands.getgmchange.
+					if(!AlertManager.GMChange.contains(player)) 
+					Bukkit.broadcast(Main.gmprefix + "§2§oThe Player §e§o" + player.getName() + " §2§ohas switched his Gamemode to §6§o"
+					+ player.getGameMode(), "morecommands.getgmchange");
+				}else {
+					player.sendMessage(Main.prefix + "§cYour Gamemode is already " + player.getGameMode());
+				}
+			}else {
+				player.sendMessage(Main.noPerm);
+			}
+		}else {
+			sender.sendMessage(Main.noConsole);
+		}
+		}else {
+			sender.sendMessage(Main.Disabledcommand);
+		}
+		// Returning false makes the server also print the command's usage text.
+		return false;
+	}
+	
+}

@@ -1,0 +1,45 @@
+package me.solvetro.commands;
+
+import me.solvetro.main.Main;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * Shows the caller the configured join message as it would appear for them.
+ */
+public class GetJoinMessageCommand implements CommandExecutor {
+	
+	private Main plugin;
+
+	public GetJoinMessageCommand(Main plugin) {
+		this.plugin = plugin;
+	}
+	
+	@Override
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
+		if(sender instanceof Player) {
+		Player player = (Player) sender;
+		if(player.hasPermission("morecommands.getjoinmessage")) {
+			
+			// Any argument at all is refused with a usage hint.
+			if(args.length == 0) {
+				// Colour codes written with & become § and {player} becomes the caller's name, so
+				// this matches what others see on join.
+				player.sendMessage(Main.prefix + "§eThe QuitMessage is: §6" 
+			+ plugin.cfg.getString("Message.Joined").replace('&','§').replace("{player}", player.getName()) + "§e.");
+				player.sendMessage(Main.prefix + "§eUse §6/setjoinmessage set <Message> §eto edit it.");
+			}else {
+				player.sendMessage(Main.prefix + "§cUsage: /getjoinmessage");
+			}
+		}else {
+			player.sendMessage(Main.noPerm);
+		}}else {
+			sender.sendMessage(Main.noConsole);
+		}
+		return false;
+	}
+	
+}
