@@ -25,9 +25,7 @@ public class GM3Command implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		
-		// This reads the Command.GM1.Status switch, so /gm1 and /gm3 are turned on and off
-		// together.
-		if(plugin.cfg.getString("Command.GM1.Status").equalsIgnoreCase("true")) {
+		if(plugin.cfg.getString("Command.GM3.Status").equalsIgnoreCase("true")) {
 		if(sender instanceof Player) {
 			Player player = (Player) sender;
 			if(player.hasPermission("morecommands.gm3")) {

@@ -28,7 +28,7 @@ public class GetJoinMessageCommand implements CommandExecutor {
 			if(args.length == 0) {
 				// Colour codes written with & become § and {player} becomes the caller's name, so
 				// this matches what others see on join.
-				player.sendMessage(Main.prefix + "§eThe QuitMessage is: §6" 
+				player.sendMessage(Main.prefix + "§eThe JoinMessage is: §6" 
 			+ plugin.cfg.getString("Message.Joined").replace('&','§').replace("{player}", player.getName()) + "§e.");
 				player.sendMessage(Main.prefix + "§eUse §6/setjoinmessage set <Message> §eto edit it.");
 			}else {

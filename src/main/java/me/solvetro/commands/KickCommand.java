@@ -70,11 +70,9 @@ public class KickCommand implements CommandExecutor {
 					// staff member.
 					target.kickPlayer(plugin.cfg.getString("Message.Kicked").replace('&','§').replace("{reason}", msg));
 					cs.sendMessage(	Main.prefix + "§aYou have kicked §e" + args[0] + "§efor the Reason " + msg);
-					// The console broadcast goes to morecommands.kick.see, while player kicks go
-					// to morecommands.seekick.
 					Bukkit.broadcast(plugin.cfg.getString("Message.Teambroadcast.Kicked").replace('&','§').replace(
 							"{staff}", sender.getName()).replace("{player}", target.getName()).replace("{reason}", msg),
-							"morecommands.kick.see");	
+							"morecommands.seekick");	
 				}else {
 					cs.sendMessage(Main.prefix + "§cThe Player " + args[0] + " §cisn't online!");
 				}

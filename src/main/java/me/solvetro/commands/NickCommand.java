@@ -26,7 +26,7 @@ public class NickCommand implements CommandExecutor {
         if (sender instanceof Player) {
             Player player = (Player) sender;
             if (player.hasPermission("morecommands.nick")) {
-                if (player.getName().equalsIgnoreCase("SampleOwner")){
+                if (player.getName().equalsIgnoreCase("ExampleAdmin")){
                     // Exactly one argument is allowed, so nicks can't contain spaces; the loop
                     // below therefore only ever copies args[0].
                     if (args.length == 1){

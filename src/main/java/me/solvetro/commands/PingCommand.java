@@ -56,9 +56,8 @@ public class PingCommand implements CommandExecutor
                             this.taskID = Bukkit.getScheduler().scheduleSyncRepeatingTask(this.plugin, new Runnable() {
                                 @Override
                                 public void run() {
-                                    // With delay 0 the first run happens on the next tick, so 3
-                                    // becomes 2 almost at once; the release comes about 2 seconds
-                                    // later, not 3.
+                                    // The first run comes after 20 ticks, so the release comes 3
+                                    // seconds after the reply.
                                     --PingCommand.this.seconds;
                                     if (PingCommand.this.seconds == 0) {
                                         player.sendMessage(String.valueOf(Main.prefix) + "§aYou can use the /ping Command now!");
@@ -69,7 +68,7 @@ public class PingCommand implements CommandExecutor
                                         PingCommand.this.seconds = 3;
                                     }
                                 }
-                            }, 0L, 20L);
+                            }, 20L, 20L);
                         }
                         else {
                             // Shows the shared remaining count, which may come from another

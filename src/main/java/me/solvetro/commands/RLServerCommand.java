@@ -30,8 +30,8 @@ public class RLServerCommand implements CommandExecutor
 
     public boolean onCommand(final CommandSender sender, final Command command, final String label, final String[] args)
     {
-        // Enabled by the MoreCommandHelp status key, not a key of its own.
-        if (this.plugin.cfg.getString("Command.MoreCommandHelp.Status").equalsIgnoreCase("true")) {
+        // Enabled by the Reload status key, which /morecommands shows for /rlserver.
+        if (this.plugin.cfg.getString("Command.Reload.Status").equalsIgnoreCase("true")) {
             try {
                 if (command.getName().equalsIgnoreCase("rlserver")) {
                     if (sender instanceof Player) {

@@ -55,9 +55,7 @@ public class StaffChatCommand implements CommandExecutor
                 }
                 msg = msg.replaceAll("&", "§");
                 for (final Player team : Bukkit.getOnlinePlayers()) {
-                    // Console messages check "getstaffchat", while player messages use
-                    // "staffchat.see", so the recipients may differ.
-                    if (team.hasPermission("morecommands.getstaffchat")) {
+                    if (team.hasPermission("morecommands.staffchat.see")) {
                         team.sendMessage(this.plugin.cfg.getString("Message.Staffchat.prefix").replace('&', '§').replace("{player}", sender.getName()).replace("{message}", msg).replace(">>", "»"));
                     }
                 }

@@ -39,10 +39,7 @@ public class ToggleAlertsCommand implements CommandExecutor{
 					// "Change", even though it takes no target.
 					if (args.length == 2) {
 						if (args[0].equalsIgnoreCase("Change")) {
-							// Change matches "GameMode" for this set, while Check matches
-							// "gmchange". The word the usage text shows for this set is therefore
-							// accepted only by Check.
-							if (args[1].equalsIgnoreCase("GameMode")) {
+							if (args[1].equalsIgnoreCase("gmchange")) {
 								// Each branch is a toggle. Being in the set and being out of it
 								// are the only two states, and the reply is the same either way.
 								if (AlertManager.GMChange.contains(player)) {

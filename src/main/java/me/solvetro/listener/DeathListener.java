@@ -23,11 +23,9 @@ public class DeathListener implements Listener{
 		
 		if(plugin.cfg.getString("Status.DeathMSGs").equalsIgnoreCase("true")) {
 			if(e.getEntity().getKiller() instanceof Player) {
-				// Only this template gets '&' to '§' and placeholder replacement; the other-death
-				// text is used as stored.
-				e.setDeathMessage(plugin.cfg.getString("Messages.Death.Playerdeath").replace('&', '§').replace("{player}", p.getName()).replace("{killer}", k.getName()).replace(">>", "»"));
+				e.setDeathMessage(plugin.cfg.getString("Message.Death.Playerdeath").replace('&', '§').replace("{player}", p.getName()).replace("{killer}", k.getName()).replace(">>", "»"));
 			}else {
-				e.setDeathMessage(plugin.cfg.getString("Messages.Death.Otherdeath"));
+				e.setDeathMessage(plugin.cfg.getString("Message.Death.Otherdeath").replace('&', '§').replace("{player}", p.getName()));
 			}
 		}else {
 			// A null death message means no death broadcast at all.

@@ -12,6 +12,8 @@ import me.solvetro.commands.GM1Command;
 import me.solvetro.commands.GM2Command;
 import me.solvetro.commands.GM3Command;
 import me.solvetro.commands.GMCommands;
+import me.solvetro.commands.GetJoinMessageCommand;
+import me.solvetro.commands.GetQuitMessageCommand;
 import me.solvetro.commands.KickCommand;
 import me.solvetro.commands.ListCommand;
 import me.solvetro.commands.MCHelpCommand;
@@ -21,8 +23,11 @@ import me.solvetro.commands.NickCommand;
 import me.solvetro.commands.PingCommand;
 import me.solvetro.commands.RLServerCommand;
 import me.solvetro.commands.RepairCommand;
+import me.solvetro.commands.SetJoinMessageCommand;
+import me.solvetro.commands.SetQuitMessageCommand;
 import me.solvetro.commands.SkullCommand;
 import me.solvetro.commands.StaffChatCommand;
+import me.solvetro.commands.ToggleAlertsCommand;
 import me.solvetro.commands.ToggleMessageCommand;
 import me.solvetro.commands.UUIDCommand;
 import me.solvetro.commands.UnbanCommand;
@@ -31,8 +36,10 @@ import me.solvetro.commands.UnmuteCommand;
 import me.solvetro.commands.UnnickCommand;
 import me.solvetro.listener.ChatListener;
 import me.solvetro.listener.DeathListener;
+import me.solvetro.listener.InteractListener;
 import me.solvetro.listener.InvclickListener;
 import me.solvetro.listener.JoinListener;
+import me.solvetro.listener.KickListener;
 import me.solvetro.listener.LoginListener;
 import me.solvetro.listener.MoveListener;
 import me.solvetro.listener.QuitListener;
@@ -125,6 +132,11 @@ public class Main extends JavaPlugin{
 		getCommand("message").setExecutor(new ToggleMessageCommand(this));
 		getCommand("mute").setExecutor(new MuteCommand(this));
 		getCommand("unmute").setExecutor(new UnmuteCommand(this));
+		getCommand("getjoinmessage").setExecutor(new GetJoinMessageCommand(this));
+		getCommand("getquitmessage").setExecutor(new GetQuitMessageCommand(this));
+		getCommand("setjoinmessage").setExecutor(new SetJoinMessageCommand(this));
+		getCommand("setquitmessage").setExecutor(new SetQuitMessageCommand(this));
+		getCommand("togglealerts").setExecutor(new ToggleAlertsCommand(this));
 		System.out.println("[MoreCommands] Commands loaded!");
 	}
 	
@@ -139,6 +151,8 @@ public class Main extends JavaPlugin{
 		pm.registerEvents(new InvclickListener(), this);
 		pm.registerEvents(new DeathListener(this), this);
 		pm.registerEvents(new LoginListener(this), this);
+		pm.registerEvents(new KickListener(), this);
+		pm.registerEvents(new InteractListener(), this);
 		System.out.println("[MoreCommands] Listener loaded!");
 	}
 	

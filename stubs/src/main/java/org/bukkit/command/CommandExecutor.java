@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit 1.8.8 server API, not the real one: only what the plugin calls.
+package org.bukkit.command;
+
+public interface CommandExecutor {
+
+	boolean onCommand(CommandSender sender, Command command, String label, String[] args);
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Bukkit 1.8.8 server API, not the real one: only what the plugin calls.
+package org.bukkit.command;
+
+public interface CommandSender {
+
+	void sendMessage(String message);
+
+	boolean hasPermission(String node);
+
+	String getName();
+}
