@@ -22,6 +22,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -142,7 +143,7 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
 	/** Enables the plugin, runs the input's lines until it ends, then disables the plugin. */
 	public void run(Reader input) throws InterruptedException {
 		BlockingQueue<String> lines = new LinkedBlockingQueue<>();
-		boolean[] ended = { false };
+		AtomicBoolean ended = new AtomicBoolean();
 		Thread reader = new Thread(() -> {
 			try (BufferedReader in = new BufferedReader(input)) {
 				for (String line = in.readLine(); line != null; line = in.readLine()) {
@@ -151,9 +152,7 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			synchronized (ended) {
-				ended[0] = true;
-			}
+			ended.set(true);
 		}, "console reader");
 		reader.setDaemon(true);
 		reader.start();
@@ -164,10 +163,7 @@ public class CraftServer implements Server, PluginManager, BukkitScheduler {
 			tick++;
 			runTasks();
 			while (tick >= waitUntil) {
-				boolean last;
-				synchronized (ended) {
-					last = ended[0];
-				}
+				boolean last = ended.get();
 				String line = lines.poll();
 				if (line == null && last) {
 					disable();
