@@ -16,8 +16,9 @@ public class MainTest {
 	@Test
 	public void enablingWritesTheConfigAndRegistersTheCommands() throws Exception {
 		String out = run("@join Alice op", "Alice: /morecommands", "list");
-		assertThat(config(), startsWith("# MoreCommands Config by SampleAuthor\n# {player} = Player, {target} = Target"));
-		assertThat(config(), containsString("Quit: '&e{player} left the game.'"));
+		String config = config();
+		assertThat(config, startsWith("# MoreCommands Config by SampleAuthor\n# {player} = Player, {target} = Target"));
+		assertThat(config, containsString("Quit: '&e{player} left the game.'"));
 		assertInOrder(out, "[Alice] §6MoreCommands §8» §bMoreCommands v0.0.8 by ExampleDev",
 				"[Alice] §6MoreCommands §8» §b/freeze <Name>: Freezes a Player. §7[§a✔§7]",
 				"[Console] §6MoreCommands §8» §eAt this moment, there are §c1§7/§c20§e online!");
