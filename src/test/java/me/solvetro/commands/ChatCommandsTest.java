@@ -46,6 +46,15 @@ public class ChatCommandsTest {
 	}
 
 	@Test
+	public void messageSetChangesTheDeathTextAndGetShowsIt() throws Exception {
+		String out = run("@join Alice op", "@join Bob", "Alice: /message set playerdeath &c{player} fell to {killer}",
+				"@die Bob Alice", "Alice: /message get playerdeath", "Alice: /message fly away");
+		assertInOrder(out, "§eYou edited the Message for Playerdeath Messages to§6 §cAlice fell to [Killer]",
+				"[Alice]  §cBob fell to Alice", "[Alice] §6MoreCommands §8» §ePlayerdeathmessage: §6 &c{player} fell to {killer}",
+				"§cUsage: /message toggle <Join/Quit/Death>");
+	}
+
+	@Test
 	public void exampleAdminCanNickAndUnnick() throws Exception {
 		String out = run("@join ExampleAdmin op", "@join Alice op", "ExampleAdmin: /nick Rex", "ExampleAdmin: hi",
 				"ExampleAdmin: /unnick", "ExampleAdmin: hi again", "Alice: /nick Rex");

@@ -36,6 +36,12 @@ public class ListenersTest {
 	}
 
 	@Test
+	public void colorCodesTurnIntoColorsOnlyWithTheColorchatNode() throws Exception {
+		String out = run("@join Alice op", "@join Bob", "Alice: &aGreen", "Bob: &aGreen");
+		assertInOrder(out, "[Bob] <Alice> §aGreen", "[Alice] <Bob> &aGreen");
+	}
+
+	@Test
 	public void serverBanListGivesTheBanText() throws Exception {
 		String out = run("@ban Carl cheating", "@join Carl");
 		assertInOrder(out, "[Server] Carl could not log in (KICK_BANNED):", "[Carl] §cYou are banned.", "[Carl] §cReason: cheating");
