@@ -55,7 +55,7 @@ public class BanCommand implements CommandExecutor{
 		} else {
 			sender.sendMessage(Main.Disabledcommand);
 		}
-		return false;
+		return true;
 	}
 
 }

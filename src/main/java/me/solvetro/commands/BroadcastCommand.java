@@ -38,7 +38,7 @@ public class BroadcastCommand implements CommandExecutor{
 		} else {
 			sender.sendMessage(Main.Disabledcommand);
 		}
-		return false;
+		return true;
 	}
 
 }

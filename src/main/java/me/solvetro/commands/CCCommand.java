@@ -36,7 +36,7 @@ public class CCCommand implements CommandExecutor{
 		} else {
 			sender.sendMessage(Main.Disabledcommand);
 		}
-		return false;
+		return true;
 	}
 
 }

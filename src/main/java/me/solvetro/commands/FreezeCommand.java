@@ -51,7 +51,7 @@ public class FreezeCommand implements CommandExecutor{
 		}else {
 			sender.sendMessage(Main.Disabledcommand);
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -25,8 +25,7 @@ public class GM0Comman implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		
-		// The switch must read "true" in any case; any other value ignores the command with no
-		// reply, and a missing key throws on the null string.
+		// The switch must read "true" in any case; a missing key throws on the null string.
 		if(plugin.cfg.getString("Command.GM0.Status").equalsIgnoreCase("true")) {
 		if(sender instanceof Player) {
 			Player player = (Player) sender;
@@ -44,10 +43,13 @@ public class GM0Comman implements CommandExecutor {
 			}else {
 				player.sendMessage(Main.noPerm);
 			}
-			}
+		}else {
+			sender.sendMessage(Main.noConsole);
 		}
-		// Returning false makes the server also print the command's usage text.
-		return false;
+		}else {
+			sender.sendMessage(Main.Disabledcommand);
+		}
+		return true;
 	}
 	
 }

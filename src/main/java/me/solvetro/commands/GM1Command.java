@@ -51,8 +51,7 @@ public class GM1Command implements CommandExecutor {
 		}else {
 			sender.sendMessage(Main.Disabledcommand);
 		}
-		// Returning false makes the server also print the command's usage text.
-		return false;
+		return true;
 	}
 	
 }

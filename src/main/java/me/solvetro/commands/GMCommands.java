@@ -37,9 +37,9 @@ public class GMCommands implements CommandExecutor {
 		}
 			}else {
 				sender.sendMessage(Main.Disabledcommand);
-				return false;
+				return true;
 			}
-		return false;
+		return true;
 	}
 	
 }

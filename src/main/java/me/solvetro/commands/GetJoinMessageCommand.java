@@ -39,7 +39,7 @@ public class GetJoinMessageCommand implements CommandExecutor {
 		}}else {
 			sender.sendMessage(Main.noConsole);
 		}
-		return false;
+		return true;
 	}
 	
 }

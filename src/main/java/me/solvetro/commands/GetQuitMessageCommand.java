@@ -39,6 +39,6 @@ public class GetQuitMessageCommand implements CommandExecutor {
 		}}else {
 			sender.sendMessage(Main.noConsole);
 		}
-		return false;
+		return true;
 	}
 }

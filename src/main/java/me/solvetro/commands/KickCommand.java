@@ -85,7 +85,7 @@ public class KickCommand implements CommandExecutor {
 			}}else {
 				sender.sendMessage(Main.Disabledcommand);
 			}
-		return false;
+		return true;
 	}
 	
 }

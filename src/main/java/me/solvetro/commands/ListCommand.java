@@ -39,8 +39,7 @@ public class ListCommand implements CommandExecutor {
 		} else {
 			sender.sendMessage(Main.Disabledcommand);
 		}
-		// Returning false makes the server also print the command's usage text.
-		return false;
+		return true;
 	}
 
 }

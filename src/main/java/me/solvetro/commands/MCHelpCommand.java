@@ -71,8 +71,6 @@ public class MCHelpCommand implements CommandExecutor {
             // disabled in config.
             sender.sendMessage(Disabledcommand);
         }
-        // Returning false makes Bukkit also send the command's usage text from plugin.yml, if one
-        // is defined, after these messages.
-        return false;
+        return true;
     }
 }

@@ -327,8 +327,6 @@ public class MCNodesCommand implements CommandExecutor {
         } else{
             sender.sendMessage(Main.Disabledcommand);
         }
-        // Returning false makes Bukkit also print the command's usage text from plugin.yml after
-        // each run.
-        return false;
+        return true;
     }
 }

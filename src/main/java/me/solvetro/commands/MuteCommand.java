@@ -100,6 +100,6 @@ public class MuteCommand implements CommandExecutor {
         } else {
             sender.sendMessage(Main.Disabledcommand);
         }
-        return false;
+        return true;
     }
 }

@@ -55,6 +55,6 @@ public class NickCommand implements CommandExecutor {
             ConsoleCommandSender cs = (ConsoleCommandSender) sender;
             cs.sendMessage(Main.prefix + "§cplease use this command ingame!");
         }
-        return false;
+        return true;
     }
 }

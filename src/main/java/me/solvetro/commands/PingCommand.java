@@ -85,7 +85,6 @@ public class PingCommand implements CommandExecutor
         else {
             sender.sendMessage(Main.Disabledcommand);
         }
-        // Returning false makes the server also print the command's usage text.
-        return false;
+        return true;
     }
 }

@@ -109,6 +109,6 @@ public class RLServerCommand implements CommandExecutor
         else {
             sender.sendMessage(Main.Disabledcommand);
         }
-        return false;
+        return true;
     }
 }

@@ -46,6 +46,6 @@ public class RepairCommand implements CommandExecutor
         else {
             sender.sendMessage(Main.Disabledcommand);
         }
-        return false;
+        return true;
     }
 }

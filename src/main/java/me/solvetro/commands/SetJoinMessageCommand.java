@@ -46,7 +46,7 @@ public class SetJoinMessageCommand implements CommandExecutor
                             this.plugin.cfg.set("Message.Joined", msg2);
                             this.plugin.saveConfig();
                             player.sendMessage(String.valueOf(Main.prefix) + "§eThe Joinmessage is now:" + msg2.replace('&', '§').replace("{player}", player.getName()));
-                            return false;
+                            return true;
                         }
                         else {
                             player.sendMessage(String.valueOf(Main.prefix) + "§cUsage: /setjoinmessage set <Message> OR /setjoinmessage tags");
@@ -67,6 +67,6 @@ public class SetJoinMessageCommand implements CommandExecutor
         catch (Exception e) {
             e.printStackTrace();
         }
-        return false;
+        return true;
     }
 }

@@ -41,7 +41,7 @@ public class SetQuitMessageCommand implements CommandExecutor
                         this.plugin.cfg.set("Message.Quit", msg2);
                         this.plugin.saveConfig();
                         player.sendMessage(String.valueOf(Main.prefix) + "§eThe quitmessage is now: " + msg2.replace('&', '§').replace("{player}", player.getName()));
-                        return false;
+                        return true;
                     }
                     else {
                         player.sendMessage(String.valueOf(Main.prefix) + "§cUsage: /setquitmessage set Message OR /setquitmessage tags");
@@ -58,6 +58,6 @@ public class SetQuitMessageCommand implements CommandExecutor
         else if (sender instanceof ConsoleCommandSender) {
             sender.sendMessage(Main.noConsole);
         }
-        return false;
+        return true;
     }
 }

@@ -61,6 +61,6 @@ public class SkullCommand implements CommandExecutor
         else {
             sender.sendMessage(Main.Disabledcommand);
         }
-        return false;
+        return true;
     }
 }

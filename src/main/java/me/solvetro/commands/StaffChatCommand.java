@@ -38,7 +38,7 @@ public class StaffChatCommand implements CommandExecutor
                         // message.
                         Bukkit.broadcast(this.plugin.cfg.getString("Message.Staffchat.prefix").replace('&', '§').replace("{player}", player.getName()).replace("{message}", msg2).replace(">>", "»"), "morecommands.staffchat.see");
                         Bukkit.getConsoleSender().sendMessage(this.plugin.cfg.getString("Message.Staffchat.prefix").replace('&', '§').replace("{player}", player.getName()).replace("{message}", msg2).replace(">>", "»"));
-                        return false;
+                        return true;
                     }
                     // Reached only when there are no arguments, because the sending branch
                     // returns.
@@ -62,7 +62,7 @@ public class StaffChatCommand implements CommandExecutor
                 // The console echo is separate from the loop above so the log always records the
                 // message.
                 Bukkit.getConsoleSender().sendMessage(this.plugin.cfg.getString("Message.Staffchat.prefix").replace('&', '§').replace("{player}", sender.getName()).replace("{message}", msg).replace(">>", "»"));
-                return false;
+                return true;
             }
         }
         else {

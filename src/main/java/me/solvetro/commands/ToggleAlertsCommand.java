@@ -181,9 +181,7 @@ public class ToggleAlertsCommand implements CommandExecutor{
 		} else {
 			sender.sendMessage(Main.Disabledcommand);
 		}
-		// Bukkit treats false as failed use and also prints the usage registered for the command,
-		// after the messages above.
-		return false;
+		return true;
 	}
 
 }

@@ -88,7 +88,7 @@ public class ToggleMessageCommand implements CommandExecutor{
 									plugin.saveConfig();
 									// Returns early so the usage line after the "set" targets is
 									// sent only when no target matched.
-									return false;
+									return true;
 								}	
 								
 								if (args[1].equalsIgnoreCase("quit")) {
@@ -101,7 +101,7 @@ public class ToggleMessageCommand implements CommandExecutor{
 									
 									plugin.cfg.set("Message.Quit", msg);
 									plugin.saveConfig();
-									return false;
+									return true;
 								}
 								
 								if (args[1].equalsIgnoreCase("playerdeath")) {
@@ -116,7 +116,7 @@ public class ToggleMessageCommand implements CommandExecutor{
 									
 									plugin.cfg.set("Message.Death.Playerdeath", msg);
 									plugin.saveConfig();
-									return false;
+									return true;
 								}
 								if (args[1].equalsIgnoreCase("otherdeath")) {
 									String msg = "";
@@ -128,7 +128,7 @@ public class ToggleMessageCommand implements CommandExecutor{
 									
 									plugin.cfg.set("Message.Death.Otherdeath", msg);
 									plugin.saveConfig();
-									return false;
+									return true;
 								}
 								player.sendMessage(Main.prefix + "§cUsage: /message set <Join/Quit/Playerdeath/Otherdeath> <Message>");
 							} else {
@@ -164,7 +164,7 @@ public class ToggleMessageCommand implements CommandExecutor{
 		} else {
 			sender.sendMessage(Main.Disabledcommand);
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -43,7 +43,7 @@ public class UUIDCommand implements CommandExecutor{
 		}  else {
 			sender.sendMessage(Main.Disabledcommand);
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -37,14 +37,13 @@ public class UnbanCommand implements CommandExecutor{
 						// Notifies staff before the flag is cleared, because the check inside the
 						// loop reads the flag and would see "false" once it is cleared.
 						for (Player all : Bukkit.getOnlinePlayers()) {
-							// Reads the ban flag as a string. The key must hold a value for the
-							// comparison to run.
-							if (all.hasPermission("morecommands.unbansee") && plugin.cfg.getString("Players." + ofp.getName() + ".isBanned").equalsIgnoreCase("true")) {
+							// Reads the ban flag as a string. A name with no entry counts as not banned.
+							if (all.hasPermission("morecommands.unbansee") && "true".equalsIgnoreCase(plugin.cfg.getString("Players." + ofp.getName() + ".isBanned"))) {
 								all.sendMessage(Main.prefix + "§a" + player.getName() + " §eunbanned the player " + ofp.getName());
 							}
 						}
 						
-						if (plugin.cfg.getString("Players." + ofp.getName() + ".isBanned").equalsIgnoreCase("true")) {
+						if ("true".equalsIgnoreCase(plugin.cfg.getString("Players." + ofp.getName() + ".isBanned"))) {
 							plugin.cfg.set("Players." + ofp.getName() + ".isBanned", "false");
 							// The reason is reset to the literal string "null", not removed.
 							plugin.cfg.set("Players." + ofp.getName() + ".banReason", "null");
@@ -71,12 +70,12 @@ public class UnbanCommand implements CommandExecutor{
 						OfflinePlayer ofp = Bukkit.getOfflinePlayer(args[0]);
 						
 						for (Player all : Bukkit.getOnlinePlayers()) {
-							if (all.hasPermission("morecommands.unbansee") && plugin.cfg.getString("Players." + ofp.getName() + ".isBanned").equalsIgnoreCase("true")) {
+							if (all.hasPermission("morecommands.unbansee") && "true".equalsIgnoreCase(plugin.cfg.getString("Players." + ofp.getName() + ".isBanned"))) {
 								all.sendMessage(Main.prefix + "§aCONSOLE §eunbanned the player " + ofp.getName());
 							}
 						}
 						
-						if (plugin.cfg.getString("Players." + ofp.getName() + ".isBanned").equalsIgnoreCase("true")) {
+						if ("true".equalsIgnoreCase(plugin.cfg.getString("Players." + ofp.getName() + ".isBanned"))) {
 							plugin.cfg.set("Players." + ofp.getName() + ".isBanned", "false");
 							plugin.cfg.set("Players." + ofp.getName() + ".banReason", "null");
 							plugin.saveConfig();
@@ -92,7 +91,7 @@ public class UnbanCommand implements CommandExecutor{
 		} else {
 			sender.sendMessage(Main.Disabledcommand);
 		}
-		return false;
+		return true;
 	}
 
 }

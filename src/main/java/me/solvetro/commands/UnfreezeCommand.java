@@ -76,9 +76,7 @@ public class UnfreezeCommand implements CommandExecutor{
 		}else {
 			sender.sendMessage(Main.Disabledcommand);
 		}
-		// Returning false on every path makes Bukkit also show the usage text from plugin.yml, if
-		// one is set.
-		return false;
+		return true;
 	}
 	
 	

@@ -80,6 +80,6 @@ public class UnmuteCommand implements CommandExecutor{
 		}else {
 			sender.sendMessage(Main.Disabledcommand);
 		}
-		return false;
+		return true;
 	}
 }

@@ -47,7 +47,7 @@ public class UnnickCommand implements CommandExecutor{
 		}else if(sender instanceof ConsoleCommandSender) {
 			sender.sendMessage(Main.prefix + "§cplease use this command ingame");
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -24,13 +24,14 @@ public class ModerationCommandsTest {
 	@Test
 	public void bannedPlayerIsKickedAndKeptOutUntilUnbanned() throws Exception {
 		String out = run("@join Alice op", "@join Bob", "Alice: /ban Bob spamming", "@join Bob", "Alice: /ban Bob again",
-				"Alice: /unban Bob", "@join Bob", "ban Carl cheating", "@join Carl");
+				"Alice: /unban Bob", "@join Bob", "ban Carl cheating", "@join Carl", "Alice: /unban Nobody", "unban Nobody");
 		assertInOrder(out, "[Server] Bob was kicked:", "[Bob] §cYou are banned from this Server.", "[Bob] §cReason: §e spamming",
 				"[Alice] §6MoreCommands §8» §aYou have banned §eBob §afor the Reason spamming",
 				"[Alice] §eAlice §abanned the Player §eBob§a.", "[Server] Bob could not log in (KICK_OTHER):",
 				"[Bob] §aUnfairly banned?", "[Alice] §6MoreCommands §8» §4Bob §cis already banned.",
 				"§aYou successfully unbanned §6Bob", "[Bob] §eBob joined the game.",
-				"[Alice] §eCONSOLE §abanned the Player §eCarl§a.", "[Server] Carl could not log in (KICK_OTHER):");
+				"[Alice] §eCONSOLE §abanned the Player §eCarl§a.", "[Server] Carl could not log in (KICK_OTHER):",
+				"[Alice] §6MoreCommands §8» §4Nobody §cisn't banned.", "[Console] §6MoreCommands §8» §4Nobody §cisn't banned.");
 	}
 
 	@Test

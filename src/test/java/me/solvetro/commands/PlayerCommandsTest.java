@@ -29,6 +29,7 @@ public class PlayerCommandsTest {
 				"[Alice] §6MoreCommands §8» §aYour Gamemode is now §6ADVENTURE",
 				"[Carl] §7§o§6§oMoreCommands§8§o » §2§oThe Player §e§oAlice §2§ohas switched his Gamemode to §6§oADVENTURE",
 				"§aYour Gamemode is now §6SPECTATOR", "[Server] Alice: SPECTATOR");
+		assertEquals(0, count(out, "[Alice] /gm"));
 	}
 
 	@Test

@@ -16,14 +16,14 @@ public class PluginCommand extends Command {
 		this.executor = executor;
 	}
 
-	/** Runs the executor; when it returns false, the usage text from plugin.yml is sent, if one is set. */
+	/** Runs the executor; when it returns false, the usage text from plugin.yml, or "/name" where it sets none, is sent. */
 	public boolean execute(CommandSender sender, String label, String[] args) {
 		if (executor == null) {
 			sender.sendMessage("Unknown command. Type \"/help\" for help.");
 			return false;
 		}
 		boolean done = executor.onCommand(sender, this, label, args);
-		if (!done && usage != null) {
+		if (!done) {
 			sender.sendMessage(usage.replace("<command>", label));
 		}
 		return done;

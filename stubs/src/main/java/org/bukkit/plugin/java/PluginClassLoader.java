@@ -38,7 +38,7 @@ public class PluginClassLoader extends URLClassLoader {
 			for (Map.Entry<String, Map<String, Object>> command : declared.entrySet()) {
 				Object usage = command.getValue() == null ? null : command.getValue().get("usage");
 				commands.put(command.getKey().toLowerCase(),
-						new PluginCommand(command.getKey(), usage == null ? null : usage.toString()));
+						new PluginCommand(command.getKey(), usage == null ? "/" + command.getKey() : usage.toString()));
 			}
 		}
 	}
