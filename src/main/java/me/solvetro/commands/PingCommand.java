@@ -40,17 +40,17 @@ public class PingCommand implements CommandExecutor
                 if (args.length == 0) {
                     // Cooldown off: the ping is sent on every call with no state change.
                     if (this.plugin.cfg.getString("Status.PingCooldown").equalsIgnoreCase("false")) {
-                        player.sendMessage(String.valueOf(Main.prefix) + "§ePing: §6" + PingManager.getPing((CraftPlayer)player) + "ms");
+                        player.sendMessage(Main.prefix + "§ePing: §6" + PingManager.getPing((CraftPlayer)player) + "ms");
                     }
                     else if (this.plugin.cfg.getString("Status.PingCooldown").equalsIgnoreCase("true")) {
                         // isRunning is set before scheduling so a second /ping during the
                         // countdown takes the else branch.
                         if (!this.isRunning) {
                             this.isRunning = true;
-                            player.sendMessage(String.valueOf(Main.prefix) + "§ePing: §6" + PingManager.getPing((CraftPlayer)player) + "ms");
-                            player.sendMessage(String.valueOf(Main.prefix) + "§cYou can't use the /ping command more for the next §e3 §cSeconds.");
+                            player.sendMessage(Main.prefix + "§ePing: §6" + PingManager.getPing((CraftPlayer)player) + "ms");
+                            player.sendMessage(Main.prefix + "§cYou can't use the /ping command more for the next §e3 §cSeconds.");
                             if (player.isOp()) {
-                                player.sendMessage(String.valueOf(Main.prefix) + "§eYou don't want the Cooldown? Disable it in the Config.");
+                                player.sendMessage(Main.prefix + "§eYou don't want the Cooldown? Disable it in the Config.");
                             }
                             // Counts the cooldown down once per second and releases the command when it reaches zero
                             this.taskID = Bukkit.getScheduler().scheduleSyncRepeatingTask(this.plugin, new Runnable() {
@@ -60,7 +60,7 @@ public class PingCommand implements CommandExecutor
                                     // seconds after the reply.
                                     --PingCommand.this.seconds;
                                     if (PingCommand.this.seconds == 0) {
-                                        player.sendMessage(String.valueOf(Main.prefix) + "§aYou can use the /ping Command now!");
+                                        player.sendMessage(Main.prefix + "§aYou can use the /ping Command now!");
                                         // Cancelling, clearing the flag and resetting seconds
                                         // together restore the state for the next use.
                                         Bukkit.getScheduler().cancelTask(PingCommand.this.taskID);
@@ -73,12 +73,12 @@ public class PingCommand implements CommandExecutor
                         else {
                             // Shows the shared remaining count, which may come from another
                             // player's cooldown.
-                            player.sendMessage(String.valueOf(Main.prefix) + "§cYou can't use this Command for the next §e" + this.seconds + " §cseconds.");
+                            player.sendMessage(Main.prefix + "§cYou can't use this Command for the next §e" + this.seconds + " §cseconds.");
                         }
                     }
                 }
                 else {
-                    player.sendMessage(String.valueOf(Main.prefix) + "§cUsage: /ping");
+                    player.sendMessage(Main.prefix + "§cUsage: /ping");
                 }
             }
         }

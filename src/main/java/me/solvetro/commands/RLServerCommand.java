@@ -53,19 +53,19 @@ public class RLServerCommand implements CommandExecutor
                                             // Each of the checks from 5 down to 1 broadcasts the
                                             // same text with the current count.
                                             if (RLServerCommand.this.seconds == 5) {
-                                                Bukkit.broadcastMessage(String.valueOf(Main.prefix) + "§4§lSERVER IS RELOADING IN " + RLServerCommand.this.seconds + " SECONDS!");
+                                                Bukkit.broadcastMessage(Main.prefix + "§4§lSERVER IS RELOADING IN " + RLServerCommand.this.seconds + " SECONDS!");
                                             }
                                             if (RLServerCommand.this.seconds == 4) {
-                                                Bukkit.broadcastMessage(String.valueOf(Main.prefix) + "§4§lSERVER IS RELOADING IN " + RLServerCommand.this.seconds + " SECONDS!");
+                                                Bukkit.broadcastMessage(Main.prefix + "§4§lSERVER IS RELOADING IN " + RLServerCommand.this.seconds + " SECONDS!");
                                             }
                                             if (RLServerCommand.this.seconds == 3) {
-                                                Bukkit.broadcastMessage(String.valueOf(Main.prefix) + "§4§lSERVER IS RELOADING IN " + RLServerCommand.this.seconds + " SECONDS!");
+                                                Bukkit.broadcastMessage(Main.prefix + "§4§lSERVER IS RELOADING IN " + RLServerCommand.this.seconds + " SECONDS!");
                                             }
                                             if (RLServerCommand.this.seconds == 2) {
-                                                Bukkit.broadcastMessage(String.valueOf(Main.prefix) + "§4§lSERVER IS RELOADING IN " + RLServerCommand.this.seconds + " SECONDS!");
+                                                Bukkit.broadcastMessage(Main.prefix + "§4§lSERVER IS RELOADING IN " + RLServerCommand.this.seconds + " SECONDS!");
                                             }
                                             if (RLServerCommand.this.seconds == 1) {
-                                                Bukkit.broadcastMessage(String.valueOf(Main.prefix) + "§4§lSERVER IS RELOADING IN " + RLServerCommand.this.seconds + " SECONDS!");
+                                                Bukkit.broadcastMessage(Main.prefix + "§4§lSERVER IS RELOADING IN " + RLServerCommand.this.seconds + " SECONDS!");
                                             }
                                             if (RLServerCommand.this.seconds == 0) {
                                                 // Players are kicked before the reload so none stay
@@ -84,11 +84,11 @@ public class RLServerCommand implements CommandExecutor
                                     }, 0L, 20L);
                                 }
                                 else {
-                                    player.sendMessage(String.valueOf(Main.prefix) + "§cthe Server is already reloading.");
+                                    player.sendMessage(Main.prefix + "§cthe Server is already reloading.");
                                 }
                             }
                             else {
-                                player.sendMessage(String.valueOf(Main.prefix) + "§cUsage: /rlserver");
+                                player.sendMessage(Main.prefix + "§cUsage: /rlserver");
                             }
                         }
                         else {
@@ -102,7 +102,7 @@ public class RLServerCommand implements CommandExecutor
             }
             catch (Exception e) {
                 // Any exception inside the command body ends up here.
-                sender.sendMessage(String.valueOf(Main.prefix) + "§cAn Unknown error occurred while performing this Command. Please restart the Server to use this Command.");
+                sender.sendMessage(Main.prefix + "§cAn Unknown error occurred while performing this Command. Please restart the Server to use this Command.");
                 e.printStackTrace();
             }
         }

@@ -31,7 +31,7 @@ public class RepairCommand implements CommandExecutor
                             // Durability 0 means no damage; with an empty hand this still runs on
                             // whatever getItemInHand returns.
                             player.getItemInHand().setDurability((short)0);
-                            player.sendMessage(String.valueOf(Main.prefix) + "§eyou successfully repaired the Item in your Hand.");
+                            player.sendMessage(Main.prefix + "§eyou successfully repaired the Item in your Hand.");
                         }
                     }
                     else {

@@ -28,15 +28,15 @@ public class SetJoinMessageCommand implements CommandExecutor
                     // args[0] exists.
                     if (args.length >= 2 || (args.length == 1 && args[0].equalsIgnoreCase("tags"))) {
                         if (args[0].equalsIgnoreCase("tags")) {
-                            player.sendMessage(String.valueOf(Main.prefix) + "§eTags: {player}, to set the Playername in the JoinMessage.");
-                            player.sendMessage(String.valueOf(Main.prefix) + "§eFor Colorcodes use the '&' Tags :D");
+                            player.sendMessage(Main.prefix + "§eTags: {player}, to set the Playername in the JoinMessage.");
+                            player.sendMessage(Main.prefix + "§eFor Colorcodes use the '&' Tags :D");
                         }
                         else if (args[0].equalsIgnoreCase("set")) {
                             String msg1 = "";
                             // Joins args[1..] with a leading space each, e.g. "set Hi {player}"
                             // gives " Hi {player}".
                             for (int i = 1; i != args.length; ++i) {
-                                msg1 = String.valueOf(msg1) + " " + args[i];
+                                msg1 += " " + args[i];
                             }
                             // The colour codes are converted before saving, so the config holds §
                             // codes rather than &.
@@ -45,15 +45,15 @@ public class SetJoinMessageCommand implements CommandExecutor
                             // the sender's own name.
                             this.plugin.cfg.set("Message.Joined", msg2);
                             this.plugin.saveConfig();
-                            player.sendMessage(String.valueOf(Main.prefix) + "§eThe Joinmessage is now:" + msg2.replace('&', '§').replace("{player}", player.getName()));
+                            player.sendMessage(Main.prefix + "§eThe Joinmessage is now:" + msg2.replace('&', '§').replace("{player}", player.getName()));
                             return true;
                         }
                         else {
-                            player.sendMessage(String.valueOf(Main.prefix) + "§cUsage: /setjoinmessage set <Message> OR /setjoinmessage tags");
+                            player.sendMessage(Main.prefix + "§cUsage: /setjoinmessage set <Message> OR /setjoinmessage tags");
                         }
                     }
                     else {
-                        player.sendMessage(String.valueOf(Main.prefix) + "§cUsage: /setjoinmessage set <Message> OR /setjoinmessage tags");
+                        player.sendMessage(Main.prefix + "§cUsage: /setjoinmessage set <Message> OR /setjoinmessage tags");
                     }
                 }
                 else {

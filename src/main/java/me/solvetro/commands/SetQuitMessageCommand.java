@@ -27,28 +27,28 @@ public class SetQuitMessageCommand implements CommandExecutor
                 // Exactly "tags" or at least two arguments; anything else gets the usage text.
                 if (args.length >= 2 || (args.length == 1 && args[0].equalsIgnoreCase("tags"))) {
                     if (args[0].equalsIgnoreCase("tags")) {
-                        player.sendMessage(String.valueOf(Main.prefix) + "§eTags: {player}, to set the Playername in the QuitMessage.");
-                        player.sendMessage(String.valueOf(Main.prefix) + "§eFor Colorcodes use the '&' Tags :D");
+                        player.sendMessage(Main.prefix + "§eTags: {player}, to set the Playername in the QuitMessage.");
+                        player.sendMessage(Main.prefix + "§eFor Colorcodes use the '&' Tags :D");
                     }
                     else if (args[0].equalsIgnoreCase("set")) {
                         String msg1 = "";
                         // Builds the message from args[1..], each word prefixed by a space.
                         for (int i = 1; i != args.length; ++i) {
-                            msg1 = String.valueOf(msg1) + " " + args[i];
+                            msg1 += " " + args[i];
                         }
                         final String msg2 = msg1.replaceAll("&", "§");
                         // Saved to the config file right away, so the change survives a restart.
                         this.plugin.cfg.set("Message.Quit", msg2);
                         this.plugin.saveConfig();
-                        player.sendMessage(String.valueOf(Main.prefix) + "§eThe quitmessage is now: " + msg2.replace('&', '§').replace("{player}", player.getName()));
+                        player.sendMessage(Main.prefix + "§eThe quitmessage is now: " + msg2.replace('&', '§').replace("{player}", player.getName()));
                         return true;
                     }
                     else {
-                        player.sendMessage(String.valueOf(Main.prefix) + "§cUsage: /setquitmessage set Message OR /setquitmessage tags");
+                        player.sendMessage(Main.prefix + "§cUsage: /setquitmessage set Message OR /setquitmessage tags");
                     }
                 }
                 else {
-                    player.sendMessage(String.valueOf(Main.prefix) + "§cUsage: /setquitmessage set Message OR /setquitmessage tags");
+                    player.sendMessage(Main.prefix + "§cUsage: /setquitmessage set Message OR /setquitmessage tags");
                 }
             }
             else {

@@ -42,11 +42,11 @@ public class SkullCommand implements CommandExecutor
                         Skull.setItemMeta(SkullM);
                         // If the inventory is full, addItem returns the leftover, which is dropped
                         // here, so the head is lost.
-                        player.getInventory().addItem(new ItemStack[] { Skull });
-                        player.sendMessage(String.valueOf(Main.prefix) + "§aThe Head from §e" + args[0] + "§a now is in your Inventory");
+                        player.getInventory().addItem(Skull);
+                        player.sendMessage(Main.prefix + "§aThe Head from §e" + args[0] + "§a now is in your Inventory");
                     }
                     else {
-                        player.sendMessage(String.valueOf(Main.prefix) + "§cPlease use: §e/skull <Name>");
+                        player.sendMessage(Main.prefix + "§cPlease use: §e/skull <Name>");
                     }
                 }
                 else {
@@ -55,7 +55,7 @@ public class SkullCommand implements CommandExecutor
             }
             else if (sender instanceof ConsoleCommandSender) {
                 final ConsoleCommandSender cs = (ConsoleCommandSender)sender;
-                cs.sendMessage(String.valueOf(Main.prefix) + "§cPlease use this Command ingame!");
+                cs.sendMessage(Main.prefix + "§cPlease use this Command ingame!");
             }
         }
         else {

@@ -30,7 +30,7 @@ public class StaffChatCommand implements CommandExecutor
                         // Each word gets a leading space, so {message} in the template starts with
                         // a space.
                         for (int i = 0; i != args.length; ++i) {
-                            msg1 = String.valueOf(msg1) + " " + args[i];
+                            msg1 += " " + args[i];
                         }
                         final String msg2 = msg1.replaceAll("&", "§");
                         // Template keys: {player}, {message}, and & for colour codes; ">>" is
@@ -42,7 +42,7 @@ public class StaffChatCommand implements CommandExecutor
                     }
                     // Reached only when there are no arguments, because the sending branch
                     // returns.
-                    player.sendMessage(String.valueOf(Main.prefix) + "§cUsage: /staffchat <Message>");
+                    player.sendMessage(Main.prefix + "§cUsage: /staffchat <Message>");
                 }
                 else {
                     player.sendMessage(Main.noPerm);
@@ -51,7 +51,7 @@ public class StaffChatCommand implements CommandExecutor
             else if (sender instanceof ConsoleCommandSender && args.length >= 1) {
                 String msg = "";
                 for (int i = 0; i != args.length; ++i) {
-                    msg = String.valueOf(msg) + " " + args[i];
+                    msg += " " + args[i];
                 }
                 msg = msg.replaceAll("&", "§");
                 for (final Player team : Bukkit.getOnlinePlayers()) {
