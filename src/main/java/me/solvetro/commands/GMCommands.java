@@ -32,8 +32,7 @@ public class GMCommands implements CommandExecutor {
 				player.sendMessage(Main.noPerm);
 			}
 		}else if(sender instanceof ConsoleCommandSender) {
-			ConsoleCommandSender cs = (ConsoleCommandSender) sender;
-			cs.sendMessage(Main.noConsole);
+			sender.sendMessage(Main.noConsole);
 		}
 			}else {
 				sender.sendMessage(Main.Disabledcommand);

@@ -56,7 +56,6 @@ public class KickCommand implements CommandExecutor {
 				player.sendMessage(Main.prefix + "§cplease use: /kick <Player> <Reason>");
 			}
 		}else if(sender instanceof ConsoleCommandSender) {
-			ConsoleCommandSender cs = (ConsoleCommandSender) sender;
 			if(args.length >= 2) {
 				Player target = Bukkit.getPlayer(args[0]);
 				
@@ -69,15 +68,15 @@ public class KickCommand implements CommandExecutor {
 					// A console kick uses the configured Message.Kicked text instead of naming the
 					// staff member.
 					target.kickPlayer(plugin.cfg.getString("Message.Kicked").replace('&','§').replace("{reason}", msg));
-					cs.sendMessage(	Main.prefix + "§aYou have kicked §e" + args[0] + "§efor the Reason " + msg);
+					sender.sendMessage(	Main.prefix + "§aYou have kicked §e" + args[0] + "§efor the Reason " + msg);
 					Bukkit.broadcast(plugin.cfg.getString("Message.Teambroadcast.Kicked").replace('&','§').replace(
 							"{staff}", sender.getName()).replace("{player}", target.getName()).replace("{reason}", msg),
 							"morecommands.seekick");	
 				}else {
-					cs.sendMessage(Main.prefix + "§cThe Player " + args[0] + " §cisn't online!");
+					sender.sendMessage(Main.prefix + "§cThe Player " + args[0] + " §cisn't online!");
 				}
 			}else {
-				cs.sendMessage(Main.prefix + "§cplease use: /kick <Player> <Reason>");
+				sender.sendMessage(Main.prefix + "§cplease use: /kick <Player> <Reason>");
 			}
 		}
 			}else {

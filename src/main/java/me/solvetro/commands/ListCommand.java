@@ -27,10 +27,9 @@ public class ListCommand implements CommandExecutor {
 		if (plugin.cfg.getString("Command.List.Status").equalsIgnoreCase("true")) {
 			// Players and the console get the same line; any other sender gets no reply.
 			if (sender instanceof Player) {
-				Player player = (Player) sender;
 				// The count comes from OnlinePlayers.get() and the limit from
 				// Bukkit.getMaxPlayers(), shown as count/limit.
-				player.sendMessage(Main.prefix + "§eAt this moment, there are §c" + OnlinePlayers.get() + "§7/§c"
+				sender.sendMessage(Main.prefix + "§eAt this moment, there are §c" + OnlinePlayers.get() + "§7/§c"
 						+ Bukkit.getMaxPlayers() + "§e online!");
 			} else if (sender instanceof ConsoleCommandSender) {
 				sender.sendMessage(Main.prefix + "§eAt this moment, there are §c" + OnlinePlayers.get() + "§7/§c"

@@ -52,8 +52,7 @@ public class NickCommand implements CommandExecutor {
                 player.sendMessage(Main.noPerm);
             }
         } else if (sender instanceof ConsoleCommandSender) {
-            ConsoleCommandSender cs = (ConsoleCommandSender) sender;
-            cs.sendMessage(Main.prefix + "§cplease use this command ingame!");
+            sender.sendMessage(Main.prefix + "§cplease use this command ingame!");
         }
         return true;
     }

@@ -54,8 +54,7 @@ public class SkullCommand implements CommandExecutor
                 }
             }
             else if (sender instanceof ConsoleCommandSender) {
-                final ConsoleCommandSender cs = (ConsoleCommandSender)sender;
-                cs.sendMessage(Main.prefix + "§cPlease use this Command ingame!");
+                sender.sendMessage(Main.prefix + "§cPlease use this Command ingame!");
             }
         }
         else {

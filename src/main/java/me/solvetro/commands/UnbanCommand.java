@@ -64,7 +64,6 @@ public class UnbanCommand implements CommandExecutor{
 				// The console path mirrors the player path without a permission check, and
 				// "CONSOLE" is named as the actor.
 				if (sender instanceof ConsoleCommandSender) {
-					ConsoleCommandSender console = (ConsoleCommandSender) sender;
 					
 					if (args.length == 1) {
 						OfflinePlayer ofp = Bukkit.getOfflinePlayer(args[0]);
@@ -79,12 +78,12 @@ public class UnbanCommand implements CommandExecutor{
 							plugin.cfg.set("Players." + ofp.getName() + ".isBanned", "false");
 							plugin.cfg.set("Players." + ofp.getName() + ".banReason", "null");
 							plugin.saveConfig();
-							console.sendMessage(Main.prefix + "§aYou successfully unbanned §6" + args[0]);
+							sender.sendMessage(Main.prefix + "§aYou successfully unbanned §6" + args[0]);
 						} else {
-							console.sendMessage(Main.prefix + "§4" + args[0] + " §cisn't banned.");
+							sender.sendMessage(Main.prefix + "§4" + args[0] + " §cisn't banned.");
 						}
 					} else {
-						console.sendMessage(Main.prefix + "§cPlease use: §e/unban <Player>");
+						sender.sendMessage(Main.prefix + "§cPlease use: §e/unban <Player>");
 					}
 				}
 			}

@@ -56,21 +56,20 @@ public class UnfreezeCommand implements CommandExecutor{
 					p.sendMessage(Main.noPerm);
 				}
 			}else if(sender instanceof ConsoleCommandSender) {
-				ConsoleCommandSender cs = (ConsoleCommandSender)sender;
 				if(args.length == 1) {
 					Player t = Bukkit.getPlayer(args[0]);
 					if(t != null) {
 					if(freeze.contains(t)) {
 						freeze.remove(t);
-						cs.sendMessage(Main.prefix + "§bThe Player §e" + t.getName() + " §bnow is no longer freezed.");
+						sender.sendMessage(Main.prefix + "§bThe Player §e" + t.getName() + " §bnow is no longer freezed.");
 					}else {
-						cs.sendMessage(Main.prefix + "§bThe Player §e" + t.getName() + " §bisn't freezed!");
+						sender.sendMessage(Main.prefix + "§bThe Player §e" + t.getName() + " §bisn't freezed!");
 					}
 				}else {
-					cs.sendMessage(Main.prefix + "§bThe Player §e" + args[0] + " §bisn't online!");
+					sender.sendMessage(Main.prefix + "§bThe Player §e" + args[0] + " §bisn't online!");
 				}
 			}else {
-				cs.sendMessage(Main.prefix + "§bPlease use: §e/unfreeze <Player>");
+				sender.sendMessage(Main.prefix + "§bPlease use: §e/unfreeze <Player>");
 			}
 			}
 		}else {

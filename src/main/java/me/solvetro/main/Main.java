@@ -1,7 +1,5 @@
 package me.solvetro.main;
 
-import java.util.ArrayList;
-
 import me.solvetro.commands.BanCommand;
 import me.solvetro.commands.BroadcastCommand;
 import me.solvetro.commands.CCCommand;
@@ -67,8 +65,6 @@ public class Main extends JavaPlugin{
 	public FileConfiguration cfg = getConfig();
 	//main
 	private static Main plugin;
-	//nicked players
-	ArrayList<Player> nick = NickCommand.nick;
 	
 	//load all
 	public void onEnable(){
