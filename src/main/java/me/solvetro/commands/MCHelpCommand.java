@@ -1,7 +1,7 @@
 package me.solvetro.commands;
 
 import static me.solvetro.main.Main.Disabledcommand;
-import static me.solvetro.main.Main.getVersion;
+import static me.solvetro.main.Main.version;
 import static me.solvetro.main.Main.prefix;
 
 import me.solvetro.main.Main;
@@ -30,7 +30,7 @@ public class MCHelpCommand implements CommandExecutor {
             // Senders without the permission still get the version banner, just not the command
             // list.
             if (sender.hasPermission("morecommands.help")) {
-                sender.sendMessage(prefix + "§bMoreCommands " + getVersion + " by ExampleDev");
+                sender.sendMessage(prefix + "§bMoreCommands " + version + " by ExampleDev");
                 // Each status string is mapped by plain text replacement: "false" becomes a red
                 // cross and "true" a green check. Any other value, such as "TRUE" or "yes", is
                 // shown unchanged, and a missing key throws on replace.
@@ -48,7 +48,7 @@ public class MCHelpCommand implements CommandExecutor {
                 // No space precedes the bracket here, so this entry's marker sits directly against
                 // the description.
                 sender.sendMessage(prefix + "§b/broadcast <Message>: Broadcasts a Message into chat.§7[" + plugin.cfg.getString("Command.Broadcast.Status").replace("false", "§c✖").replace("true", "§a✔") + "§7]");
-                sender.sendMessage(prefix + "§b/morecommandnodes: Let you see the Permission Nodes for MoreCommands " + getVersion + " §7[" + plugin.cfg.getString("Command.MoreCommandNodes.Status").replace("false", "§c✖").replace("true", "§a✔") + "§7]");
+                sender.sendMessage(prefix + "§b/morecommandnodes: Let you see the Permission Nodes for MoreCommands " + version + " §7[" + plugin.cfg.getString("Command.MoreCommandNodes.Status").replace("false", "§c✖").replace("true", "§a✔") + "§7]");
                 // The ban entry reads the MCMDBan key, not a key named Ban, so renaming the config
                 // section must keep this path in step.
                 sender.sendMessage(prefix + "§b/ban <Name> <Reason>: Bans a Player. §7[" + plugin.cfg.getString("Command.MCMDBan.Status").replace("false", "§c✖").replace("true", "§a✔") + "§7]");
@@ -64,7 +64,7 @@ public class MCHelpCommand implements CommandExecutor {
                 sender.sendMessage(prefix + "§b/mute <Player> <Reason>: Mutes a Player. §7[" + plugin.cfg.getString("Command.Mute.Status").replace("false", "§c✖").replace("true", "§a✔") + "§7]");
                 sender.sendMessage(prefix + "§b/unmute <Player>: Unmutes a Player. §7[" + plugin.cfg.getString("Command.Unmute.Status").replace("false", "§c✖").replace("true", "§a✔") + "§7]");
             } else {
-                sender.sendMessage(prefix + "§bMoreCommands " + getVersion + " by ExampleDev");
+                sender.sendMessage(prefix + "§bMoreCommands " + version + " by ExampleDev");
             }
         } else {
             // Shown to every sender, regardless of permission, when the help command itself is

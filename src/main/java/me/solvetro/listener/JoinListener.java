@@ -33,7 +33,7 @@ public class JoinListener implements Listener{
 			e.setJoinMessage(plugin.cfg.getString("Message.Joined").replace('&', '§').replace("{player}", p.getName()).replace(">>", "»"));
 			// The greeting and update notice are sent only when join messages are enabled.
 			if(p.getName().equalsIgnoreCase("ExampleAdmin"))
-				p.sendMessage(Main.prefix + "§eHey ExampleAdmin, we are using MoreCommands " + Main.getVersion + " §eon your Server.");
+				p.sendMessage(Main.prefix + "§eHey ExampleAdmin, we are using MoreCommands " + Main.version + " §eon your Server.");
 			if(p.isOp())
 				p.sendMessage(Main.prefix + "§6Check Updates here: https://updates.example/plugin");
 		}else {

@@ -56,7 +56,7 @@ public class Main extends JavaPlugin{
 	//No perm string
 	public static String noPerm = prefix + "§cYou are not permitted to use this Command!";
 	//version string
-	public static String getVersion = "v0.0.8";
+	public static String version = "v0.0.8";
 	//no console string
 	public static String noConsole = prefix + "§cplease use this command ingame!";
 	//disabled command string
@@ -81,7 +81,7 @@ public class Main extends JavaPlugin{
 		System.out.println("[MoreCommands] Activated");
 		System.out.println("[MoreCommands] Please report buggs at Skype: live:sample-contact");
 		System.out.println("[MoreCommands] Update this Plugin at https://plugin-updates.example/MCMDUpdate");
-		System.out.println("[MoreCommands] You are using MoreCommands " + getVersion);
+		System.out.println("[MoreCommands] You are using MoreCommands " + version);
 	}
 	
 	//unload all
