@@ -110,12 +110,12 @@ public class MCNodesCommand implements CommandExecutor {
                     helpm.setLore(lore4);
                     help.setItemMeta(helpm);
 
-                    ItemStack nod3s = new ItemStack(Material.COMMAND);
-                    ItemMeta nod3sm = nod3s.getItemMeta();
-                    nod3sm.setDisplayName("§bmorecommands.nodes");
+                    ItemStack nodesItem = new ItemStack(Material.COMMAND);
+                    ItemMeta nodesItemm = nodesItem.getItemMeta();
+                    nodesItemm.setDisplayName("§bmorecommands.nodes");
                     lore5.add("§efor the /morecommandnodes Command.");
-                    nod3sm.setLore(lore5);
-                    nod3s.setItemMeta(nod3sm);
+                    nodesItemm.setLore(lore5);
+                    nodesItem.setItemMeta(nodesItemm);
 
                     // Damage value 3 selects the player-head variant of the skull item rather than
                     // a skeleton skull.
@@ -235,55 +235,55 @@ public class MCNodesCommand implements CommandExecutor {
                     repaircmdm.setLore(lore20);
                     repaircmd.setItemMeta(repaircmdm);
 
-                    ItemStack item = new ItemStack(Material.PAPER);
-                    ItemMeta itemm = item.getItemMeta();
-                    itemm.setDisplayName("§bmorecommands.message");
+                    ItemStack message = new ItemStack(Material.PAPER);
+                    ItemMeta messagem = message.getItemMeta();
+                    messagem.setDisplayName("§bmorecommands.message");
                     lore21.add("§eAllows you to edit/toggle and get the Join/Quit/Playerdeath and Otherdeath Message");
-                    itemm.setLore(lore21);
-                    item.setItemMeta(itemm);
+                    messagem.setLore(lore21);
+                    message.setItemMeta(messagem);
 
-                    ItemStack item2 = new ItemStack(Material.PAPER);
-                    ItemMeta item2m = item2.getItemMeta();
-                    item2m.setDisplayName("§bmorecommands.staffchat");
+                    ItemStack staffchat = new ItemStack(Material.PAPER);
+                    ItemMeta staffchatm = staffchat.getItemMeta();
+                    staffchatm.setDisplayName("§bmorecommands.staffchat");
                     lore22.add("§eAllows you to use the /staffchat Command.");
-                    item2m.setLore(lore22);
-                    item2.setItemMeta(item2m);
+                    staffchatm.setLore(lore22);
+                    staffchat.setItemMeta(staffchatm);
 
-                    ItemStack item3 = new ItemStack(Material.PAPER);
-                    ItemMeta item3m = item3.getItemMeta();
-                    item3m.setDisplayName("§bmorecommands.staffchat.see");
+                    ItemStack seestaffchat = new ItemStack(Material.PAPER);
+                    ItemMeta seestaffchatm = seestaffchat.getItemMeta();
+                    seestaffchatm.setDisplayName("§bmorecommands.staffchat.see");
                     lore23.add("§eAllows you to see the StaffChat");
-                    item3m.setLore(lore23);
-                    item3m.addEnchant(Enchantment.DURABILITY, 10, true);
-                    item3.setItemMeta(item3m);
+                    seestaffchatm.setLore(lore23);
+                    seestaffchatm.addEnchant(Enchantment.DURABILITY, 10, true);
+                    seestaffchat.setItemMeta(seestaffchatm);
 
-                    ItemStack item4 = new ItemStack(Material.PAPER);
-                    ItemMeta item4m = item4.getItemMeta();
-                    item4m.setDisplayName("§bmorecommands.mute");
+                    ItemStack mute = new ItemStack(Material.PAPER);
+                    ItemMeta mutem = mute.getItemMeta();
+                    mutem.setDisplayName("§bmorecommands.mute");
                     lore24.add("§eAllows you to use the /mute Command");
-                    item4m.setLore(lore24);
-                    item4.setItemMeta(item4m);
+                    mutem.setLore(lore24);
+                    mute.setItemMeta(mutem);
 
-                    ItemStack item5 = new ItemStack(Material.PAPER);
-                    ItemMeta item5m = item5.getItemMeta();
-                    item5m.setDisplayName("§bmorecommands.mute.see");
+                    ItemStack seemute = new ItemStack(Material.PAPER);
+                    ItemMeta seemutem = seemute.getItemMeta();
+                    seemutem.setDisplayName("§bmorecommands.mute.see");
                     lore25.add("§eAllows you to see who muted.");
-                    item5m.setLore(lore25);
-                    item5.setItemMeta(item5m);
+                    seemutem.setLore(lore25);
+                    seemute.setItemMeta(seemutem);
 
-                    ItemStack item6 = new ItemStack(Material.PAPER);
-                    ItemMeta item6m = item6.getItemMeta();
-                    item6m.setDisplayName("§bmorecommands.unmute");
+                    ItemStack unmute = new ItemStack(Material.PAPER);
+                    ItemMeta unmutem = unmute.getItemMeta();
+                    unmutem.setDisplayName("§bmorecommands.unmute");
                     lore26.add("§eAllows you to use the /unmute Command.");
-                    item6m.setLore(lore26);
-                    item6.setItemMeta(item6m);
+                    unmutem.setLore(lore26);
+                    unmute.setItemMeta(unmutem);
 
-                    ItemStack item7 = new ItemStack(Material.PAPER);
-                    ItemMeta item7m = item7.getItemMeta();
-                    item7m.setDisplayName("§bmorecommands.unmute.see");
+                    ItemStack seeunmute = new ItemStack(Material.PAPER);
+                    ItemMeta seeunmutem = seeunmute.getItemMeta();
+                    seeunmutem.setDisplayName("§bmorecommands.unmute.see");
                     lore27.add("§eAllows you to see who unmuted.");
-                    item7m.setLore(lore27);
-                    item7.setItemMeta(item7m);
+                    seeunmutem.setLore(lore27);
+                    seeunmute.setItemMeta(seeunmutem);
 
                     // Slot order here, not declaration order, decides the layout; unfreeze is
                     // placed beside freeze, and gmbypass is built but never placed, so it never
@@ -294,7 +294,7 @@ public class MCNodesCommand implements CommandExecutor {
                     nodes.setItem(3, unfreeze);
                     nodes.setItem(4, gm);
                     nodes.setItem(5, help);
-                    nodes.setItem(6, nod3s);
+                    nodes.setItem(6, nodesItem);
                     nodes.setItem(7, skull);
                     nodes.setItem(8, chatbypass);
                     nodes.setItem(9, getgm);
@@ -308,13 +308,13 @@ public class MCNodesCommand implements CommandExecutor {
                     nodes.setItem(17, unban);
                     nodes.setItem(18, seeunban);
                     nodes.setItem(19, repaircmd);
-                    nodes.setItem(20, item);
-                    nodes.setItem(21, item2);
-                    nodes.setItem(22, item3);
-                    nodes.setItem(23, item4);
-                    nodes.setItem(24, item5);
-                    nodes.setItem(25, item6);
-                    nodes.setItem(26, item7);
+                    nodes.setItem(20, message);
+                    nodes.setItem(21, staffchat);
+                    nodes.setItem(22, seestaffchat);
+                    nodes.setItem(23, mute);
+                    nodes.setItem(24, seemute);
+                    nodes.setItem(25, unmute);
+                    nodes.setItem(26, seeunmute);
                     // The inventory is rebuilt on every call, so changes to items take effect
                     // without a reload.
                     player.openInventory(nodes);

@@ -33,38 +33,38 @@ public class InteractListener implements Listener{
 				// InvclickListener finds this menu by the title "§cChoose an Action", so both must
 				// change together.
 				Inventory inv = Bukkit.createInventory(null, 9, "§cChoose an Action");
-				ItemStack item = new ItemStack(Material.BARRIER);
-				ItemMeta itemm = item.getItemMeta();
-				itemm.setDisplayName("§cBan");
+				ItemStack ban = new ItemStack(Material.BARRIER);
+				ItemMeta banm = ban.getItemMeta();
+				banm.setDisplayName("§cBan");
 				lore.add("§7§oFor banning the Player.");
-				itemm.setLore(lore);
-				item.setItemMeta(itemm);
-				ItemStack item2 = new ItemStack(Material.WOOL);
-				ItemMeta item2m = item2.getItemMeta();
-				item2m.setDisplayName("§eIgnore");
+				banm.setLore(lore);
+				ban.setItemMeta(banm);
+				ItemStack ignore = new ItemStack(Material.WOOL);
+				ItemMeta ignorem = ignore.getItemMeta();
+				ignorem.setDisplayName("§eIgnore");
 				lore2.add("§7§oNo one gets kicked/Banned from this Server.");
-				item2m.setLore(lore2);
-				item2.setItemMeta(item2m);
-				ItemStack item3 = new ItemStack(Material.STICK);
-				ItemMeta item3m = item3.getItemMeta();
-				item3m.setDisplayName("§cBan Reporting");
+				ignorem.setLore(lore2);
+				ignore.setItemMeta(ignorem);
+				ItemStack banReporting = new ItemStack(Material.STICK);
+				ItemMeta banReportingm = banReporting.getItemMeta();
+				banReportingm.setDisplayName("§cBan Reporting");
 				lore3.add("§7§oBans the Reporting Player.");
-				item3m.setLore(lore3);
-				item3.setItemMeta(item3m);
-				ItemStack item4 = new ItemStack(Material.COMPASS);
-				ItemMeta item4m = item4.getItemMeta();
-				item4m.setDisplayName("§5Teleport to Player");
+				banReportingm.setLore(lore3);
+				banReporting.setItemMeta(banReportingm);
+				ItemStack teleport = new ItemStack(Material.COMPASS);
+				ItemMeta teleportm = teleport.getItemMeta();
+				teleportm.setDisplayName("§5Teleport to Player");
 				lore4.add("§7§oTeleports you to the Player, that you are spectating.");
-				item4m.setLore(lore4);
-				item4.setItemMeta(item4m);
+				teleportm.setLore(lore4);
+				teleport.setItemMeta(teleportm);
 				// Slot layout: 0 Ban, 1 Ignore, 2 Teleport, 4 Ban Reporting, and gray panes fill 3
 				// and 5 to 8 in a 9-slot row.
-				inv.setItem(0, item);
-				inv.setItem(1, item2);
-				inv.setItem(2, item4);
+				inv.setItem(0, ban);
+				inv.setItem(1, ignore);
+				inv.setItem(2, teleport);
 				// Data value 7 gives the pane colour, and a null name leaves the default.
 				inv.setItem(3, Items.createItem(Material.STAINED_GLASS_PANE, 7, null));
-				inv.setItem(4, item3);
+				inv.setItem(4, banReporting);
 				inv.setItem(5, Items.createItem(Material.STAINED_GLASS_PANE, 7, null));
 				inv.setItem(6, Items.createItem(Material.STAINED_GLASS_PANE, 7, null));
 				inv.setItem(7, Items.createItem(Material.STAINED_GLASS_PANE, 7, null));
