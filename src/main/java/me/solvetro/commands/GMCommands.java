@@ -36,7 +36,6 @@ public class GMCommands implements CommandExecutor {
 		}
 			}else {
 				sender.sendMessage(Main.Disabledcommand);
-				return true;
 			}
 		return true;
 	}

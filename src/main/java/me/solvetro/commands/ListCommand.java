@@ -26,12 +26,9 @@ public class ListCommand implements CommandExecutor {
 		// The switch must read "true" in any case; a missing key throws on the null string.
 		if (plugin.cfg.getString("Command.List.Status").equalsIgnoreCase("true")) {
 			// Players and the console get the same line; any other sender gets no reply.
-			if (sender instanceof Player) {
+			if (sender instanceof Player || sender instanceof ConsoleCommandSender) {
 				// The count comes from OnlinePlayers.get() and the limit from
 				// Bukkit.getMaxPlayers(), shown as count/limit.
-				sender.sendMessage(Main.prefix + "§eAt this moment, there are §c" + OnlinePlayers.get() + "§7/§c"
-						+ Bukkit.getMaxPlayers() + "§e online!");
-			} else if (sender instanceof ConsoleCommandSender) {
 				sender.sendMessage(Main.prefix + "§eAt this moment, there are §c" + OnlinePlayers.get() + "§7/§c"
 						+ Bukkit.getMaxPlayers() + "§e online!");
 			}

@@ -64,7 +64,6 @@ public class UnbanCommand implements CommandExecutor{
 				// The console path mirrors the player path without a permission check, and
 				// "CONSOLE" is named as the actor.
 				if (sender instanceof ConsoleCommandSender) {
-					
 					if (args.length == 1) {
 						OfflinePlayer ofp = Bukkit.getOfflinePlayer(args[0]);
 						
